@@ -44,8 +44,8 @@ public class Source {
 	public static Collection<Source> build(String input, String output) {
 		// Input and output share one UUID, which ties the pair to the same entity.
 		UUID uuid = UUID.randomUUID();
-		return Arrays.asList(input, output).stream()
-				.map(s -> build(uuid, s, null, (s == input) ? Type.INPUT : Type.OUTPUT, null))
+		return Arrays.asList(Type.INPUT, Type.OUTPUT).stream()
+				.map(t -> build(uuid, (t == Type.INPUT) ? input : output, null, t, null))
 				.collect(Collectors.toList());
 	}
 
@@ -59,8 +59,8 @@ public class Source {
 
 	public static Collection<Source> build(URI input, URI output) {
 		UUID uuid = UUID.randomUUID();
-		return Arrays.asList(input, output).stream()
-				.map(s -> build(uuid, null, s, (s == input) ? Type.INPUT : Type.OUTPUT, null))
+		return Arrays.asList(Type.INPUT, Type.OUTPUT).stream()
+				.map(t -> build(uuid, null, (t == Type.INPUT) ? input : output, t, null))
 				.collect(Collectors.toList());
 	}
 
@@ -74,8 +74,8 @@ public class Source {
 
 	public static Collection<Source> build(File input, File output) {
 		UUID uuid = UUID.randomUUID();
-		return Arrays.asList(input, output).stream()
-				.map(s -> build(uuid, null, toURI(s), (s == input) ? Type.INPUT : Type.OUTPUT, null))
+		return Arrays.asList(Type.INPUT, Type.OUTPUT).stream()
+				.map(t -> build(uuid, null, toURI((t == Type.INPUT) ? input : output), t, null))
 				.collect(Collectors.toList());
 	}
 
@@ -85,8 +85,8 @@ public class Source {
 
 	public static Collection<Source> build(URI input, URI output, Function<URI, String> reader) {
 		UUID uuid = UUID.randomUUID();
-		return Arrays.asList(input, output).stream()
-				.map(s -> build(uuid, null, s, (s == input) ? Type.INPUT : Type.OUTPUT, reader))
+		return Arrays.asList(Type.INPUT, Type.OUTPUT).stream()
+				.map(t -> build(uuid, null, (t == Type.INPUT) ? input : output, t, reader))
 				.collect(Collectors.toList());
 	}
 
@@ -96,8 +96,8 @@ public class Source {
 
 	public static Collection<Source> build(File input, File output, Function<URI, String> reader) {
 		UUID uuid = UUID.randomUUID();
-		return Arrays.asList(input, output).stream()
-				.map(s -> build(uuid, null, toURI(s), (s == input) ? Type.INPUT : Type.OUTPUT, reader))
+		return Arrays.asList(Type.INPUT, Type.OUTPUT).stream()
+				.map(t -> build(uuid, null, toURI((t == Type.INPUT) ? input : output), t, reader))
 				.collect(Collectors.toList());
 	}
 

@@ -1,0 +1,8 @@
+package org.obnelor.core.rpc;
+
+/**
+ * An action invoked on an RPC.
+ */
+public interface RpcInvokeAction {
+
+}

@@ -1,0 +1,8 @@
+package org.obnelor.core.rpc;
+
+/**
+ * The result of an RPC invocation.
+ */
+public interface RpcResult {
+
+}
